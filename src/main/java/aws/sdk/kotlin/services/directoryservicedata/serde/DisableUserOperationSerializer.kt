@@ -17,7 +17,7 @@ class DisableUserOperationSerializer : HttpSerializer.NonStreaming<DisableUserRe
             path.encoded = "/Users/DisableUser"
             // DirectoryId goes into the query string, encoded with Smithy label rules. A null ID
             // adds no parameter.
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.directoryId?.let { add("DirectoryId", it) }
             }
         }
