@@ -79,7 +79,7 @@ class ErrorsTest {
         assertIs<ValidationException>(fromHeader)
         assertEquals("lower", fromHeader.attributes[ServiceErrorMetadata.ErrorMessage])
         val fromCode = DescribeUserOperationDeserializer().fail(
-            500, """{"code":"aws.protocoltests#InternalServerException:extra","__type":"ConflictException","Message":"m"}""",
+            500, """{"code":"com.example#InternalServerException:extra","__type":"ConflictException","Message":"m"}""",
         )
         assertIs<InternalServerException>(fromCode)
         assertEquals("InternalServerException", fromCode.attributes[ServiceErrorMetadata.ErrorCode])
