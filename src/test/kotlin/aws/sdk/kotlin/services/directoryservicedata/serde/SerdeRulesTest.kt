@@ -34,8 +34,9 @@ class SerdeRulesTest {
 
     @Test
     fun directoryIdIsLeftOutWhenNullAndPercentEncoded() {
-        assertEquals("/Groups/ListGroups", ListGroupsOperationSerializer().serialize(context, ListGroupsRequest {}).url.toString())
-        assertEquals("{}", ListGroupsOperationSerializer().serialize(context, ListGroupsRequest {}).bodyText)
+        val empty = ListGroupsOperationSerializer().serialize(context, ListGroupsRequest {})
+        assertEquals("/Groups/ListGroups", empty.url.toString())
+        assertEquals("{}", empty.bodyText)
         val encoded = DescribeGroupOperationSerializer().serialize(context, DescribeGroupRequest { directoryId = "d 1/é~" })
         assertEquals("/Groups/DescribeGroup?DirectoryId=d%201%2F%C3%A9~", encoded.url.toString())
         val disabled = DisableUserOperationSerializer().serialize(context, DisableUserRequest { directoryId = "a&b" })
