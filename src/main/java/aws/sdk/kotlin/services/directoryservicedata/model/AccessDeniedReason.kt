@@ -47,11 +47,11 @@ public sealed class AccessDeniedReason {
         /**
          * Holds only the three known reasons; SdkUnknown never appears in values().
          */
-        private val values = listOf(
+        private val values by lazy { listOf(
             DataDisabled,
             DirectoryAuth,
             IamAuth,
-        )
+        ) }
 
         public fun values(): List<AccessDeniedReason> = values
     }

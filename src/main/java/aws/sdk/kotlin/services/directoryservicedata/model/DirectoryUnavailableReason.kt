@@ -57,13 +57,13 @@ public sealed class DirectoryUnavailableReason {
             else -> SdkUnknown(value)
         }
 
-        private val values = listOf(
+        private val values by lazy { listOf(
             DirectoryResourcesExceeded,
             DirectoryTimeout,
             InvalidDirectoryState,
             NoDiskSpace,
             TrustAuthFailure,
-        )
+        ) }
 
         public fun values(): List<DirectoryUnavailableReason> = values
     }

@@ -48,12 +48,12 @@ public sealed class GroupScope {
             else -> SdkUnknown(value)
         }
 
-        private val values = listOf(
+        private val values by lazy { listOf(
             DomainLocal,
             Global,
             Universal,
             BuiltinLocal,
-        )
+        ) }
 
         public fun values(): List<GroupScope> = values
     }

@@ -30,10 +30,10 @@ public sealed class GroupType {
             else -> SdkUnknown(value)
         }
 
-        private val values = listOf(
+        private val values by lazy { listOf(
             Distribution,
             Security,
-        )
+        ) }
 
         public fun values(): List<GroupType> = values
     }

@@ -39,7 +39,7 @@ public sealed class UpdateType {
         /**
          * Lists only the known variants; SdkUnknown never appears.
          */
-        private val values: kotlin.collections.List<UpdateType> = listOf(Add, Remove, Replace)
+        private val values: kotlin.collections.List<UpdateType> by lazy { listOf(Add, Remove, Replace) }
 
         public fun fromValue(value: kotlin.String): UpdateType {
             // Matching is exact and case-sensitive, so "add" yields SdkUnknown("add").

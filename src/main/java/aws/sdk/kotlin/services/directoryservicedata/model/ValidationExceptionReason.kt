@@ -137,7 +137,7 @@ public sealed class ValidationExceptionReason {
          * Holds only the named variants, in declaration order, and never SdkUnknown. Callers
          * listing every reason see just these fifteen.
          */
-        private val values: List<ValidationExceptionReason> = listOf(
+        private val values: List<ValidationExceptionReason> by lazy { listOf(
             AttributeExists,
             DuplicateAttribute,
             InvalidAttributeForGroup,
@@ -153,6 +153,6 @@ public sealed class ValidationExceptionReason {
             LdapSizeLimitExceeded,
             LdapUnsupportedOperation,
             MissingAttribute
-        )
+        ) }
     }
 }

@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.directoryservicedata.model
 
+import java.net.URLClassLoader
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
@@ -85,6 +86,25 @@ class ModelTest {
             DirectoryUnavailableReason.values().map { it.value }.sorted(),
         )
         assertEquals(GroupType.Distribution, GroupType.fromValue("Distribution"))
+    }
+
+    @Test
+    fun valuesHoldEveryVariantWhicheverIsReachedFirst() {
+        val reachedFirst = mapOf(
+            "AccessDeniedReason" to "IamAuth", "DirectoryUnavailableReason" to "NoDiskSpace", "GroupScope" to "Global",
+            "GroupType" to "Security", "UpdateType" to "Replace", "ValidationExceptionReason" to "MissingAttribute",
+        )
+        val classpath = listOf(GroupScope::class.java, Unit::class.java).map { it.protectionDomain.codeSource.location }
+        for ((enum, variant) in reachedFirst) {
+            val loader = URLClassLoader(classpath.toTypedArray(), ClassLoader.getPlatformClassLoader())
+            val name = "${GroupScope::class.java.packageName}.$enum"
+            Class.forName("$name\$$variant", true, loader)
+            val type = loader.loadClass(name)
+            val companion = type.getField("Companion").get(null)
+            val values = companion.javaClass.getMethod("values").invoke(companion) as List<*>
+            val known = type.declaredClasses.filter { it.superclass == type && it.simpleName != "SdkUnknown" }
+            assertEquals(known.map { it.simpleName }.sorted(), values.map { it.toString() }.sorted(), enum)
+        }
     }
 
     private fun Any.wireValue(): String = when (this) {
