@@ -31,7 +31,7 @@ fun main(args: Array<String>) {
     val payload = System.`in`.readBytes()
     val call = HttpCall(HttpResponse(HttpStatusCode(status.toInt()), Headers(), HttpBody.fromBytes(payload)))
     try {
-        println(DescribeUserOperationDeserializer().deserialize(context, call, payload))
+        println(DescribeUserOperationDeserializer().deserialize(context, call, payload.takeIf { it.isNotEmpty() }))
     } catch (e: DirectoryServiceDataException) {
         val errorCode = e.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode]
         println("${e::class.simpleName}: ${e.message} (error code: $errorCode)")
