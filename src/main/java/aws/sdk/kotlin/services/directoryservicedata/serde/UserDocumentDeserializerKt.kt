@@ -25,7 +25,7 @@ internal fun deserializeUserDocument(deserializer: Deserializer): User {
     val SID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SID"))
     val SURNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Surname"))
     val USERPRINCIPALNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("UserPrincipalName"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(DISTINGUISHEDNAME_DESCRIPTOR)
         field(EMAILADDRESS_DESCRIPTOR)
         field(ENABLED_DESCRIPTOR)

@@ -18,7 +18,7 @@ internal fun deserializeUserSummaryDocument(deserializer: Deserializer): UserSum
     val SAMACCOUNTNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SAMAccountName"))
     val SID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SID"))
     val SURNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Surname"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ENABLED_DESCRIPTOR)
         field(GIVENNAME_DESCRIPTOR)
         field(SAMACCOUNTNAME_DESCRIPTOR)
