@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class DescribeUserOperationDeserializer : HttpDeserializer.NonStreaming<DescribeUserResponse> {
-    @Suppress("NAME_SHADOWING", "UNUSED_VARIABLE")
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeUserResponse {
         val response = call.response
         // A non-success status never reaches the builder, because throwDescribeUserError returns

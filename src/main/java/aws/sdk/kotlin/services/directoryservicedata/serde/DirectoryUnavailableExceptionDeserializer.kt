@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class DirectoryUnavailableExceptionDeserializer : HttpDeserializer.NonStreaming<DirectoryUnavailableException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DirectoryUnavailableException {
-        val response = call.response
         val builder = DirectoryUnavailableException.Builder()
         // A null payload leaves message and reason unset. The exception is returned for the caller
         // to throw, not thrown here.

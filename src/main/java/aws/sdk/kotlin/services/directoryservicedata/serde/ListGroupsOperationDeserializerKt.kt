@@ -31,10 +31,9 @@ internal fun throwListGroupsError(context: ExecutionContext, call: HttpCall, pay
         }
     }
     
-    val errorCode = errorDetails.code
     // Any error code not listed falls back to the base exception, which carries only the parsed
     // message.
-    val exception: DirectoryServiceDataException = when (errorCode) {
+    val exception: DirectoryServiceDataException = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<ValidationException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
-        val httpResponse = call.response
         val builder = ValidationException.Builder()
         // A null payload leaves the builder with no fields set, and an exception is still built.
         if (payload != null) {
